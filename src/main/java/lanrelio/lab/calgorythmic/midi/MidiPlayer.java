@@ -27,9 +27,7 @@ public class MidiPlayer
 		}
 		catch(Exception e)
 		{
-			// On failure the error is only printed, so fields set after the failing step stay
-			// null.
-			System.out.println(e);
+			throw new IllegalStateException(e);
 		}
 	}
 	
